@@ -1,0 +1,22 @@
+package com.gc365.sznr.sdk.model.b2b;
+
+import com.fasterxml.jackson.annotation.JsonTypeName;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@JsonTypeName("OrdersQueryOneParam")
+public class OrdersQueryOneParam {
+
+  /** 销售订单编号 */
+  private String purchaseOrderNo;
+
+  /** 商户订单编号 */
+  private String businessNo;
+}
